@@ -1,0 +1,62 @@
+package com.calveto;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+
+public final class PrefsBuilder {
+
+    private Context context;
+    private int mode;
+    private String name;
+    private boolean useSuffix;
+
+    public PrefsBuilder() {
+        // -1 marks "no mode chosen"; build() turns it into 0.
+        this.mode = -1;
+        this.useSuffix = false;
+    }
+
+    // The requested mode is ignored; preferences are always opened in mode 0.
+    @SuppressLint({"WorldReadableFiles", "WorldWriteableFiles"})
+    public final PrefsBuilder withMode(int mode) {
+        this.mode = 0;
+        return this;
+    }
+
+    public final PrefsBuilder withContext(Context context) {
+        this.context = context;
+        return this;
+    }
+
+    public final PrefsBuilder withName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public final PrefsBuilder withSuffix(boolean useSuffix) {
+        this.useSuffix = true;
+        return this;
+    }
+
+    public final void build() {
+        if (context == null) {
+            throw new RuntimeException("Context not set, please set context before building the Prefs instance.");
+        }
+        if (TextUtils.isEmpty(name)) {
+            // An empty or unset name falls back to the package name.
+            name = context.getPackageName();
+        }
+        if (useSuffix) {
+            // "<package>_preferences" is the file name
+            // PreferenceManager.getDefaultSharedPreferences uses, so this file matches the one the
+            // settings screen writes.
+            name += "_preferences";
+        }
+        if (mode == -1) {
+            mode = 0;
+        }
+        // Each call replaces the shared static instance that all Prefs readers use.
+        Prefs.sharedPrefs = context.getSharedPreferences(name, mode);
+    }
+}

@@ -1,0 +1,22 @@
+package com.zaldavo.magic8ball;
+
+import android.preference.Preference;
+
+/**
+ * Opens the text-to-speech settings screen.
+ */
+final class TtsSettingsClickListener implements Preference.OnPreferenceClickListener {
+
+  private SettingsActivity activity;
+
+  TtsSettingsClickListener(SettingsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final boolean onPreferenceClick(Preference preference) {
+    activity.launchSettingsActivity();
+    // True marks the click as handled.
+    return true;
+  }
+}
