@@ -16,6 +16,6 @@ final class GameClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     String result = fragment.generateAnswer();
-    fragment.onTapCommon(result);
+    fragment.showResult(result);
   }
 }

@@ -42,7 +42,7 @@ public class GameFragment extends h implements SensorEventListener {
         lastAcceleration = SensorManager.GRAVITY_EARTH;
     }
 
-    private void showResult(String result) {
+    void showResult(String result) {
         if (gameTitle.equals("lottery")) {
             // Pad the lottery result with leading newlines depending on how many numbers are picked
             int lotteryPicks = SettingsActivity.getLotteryNumPicks();

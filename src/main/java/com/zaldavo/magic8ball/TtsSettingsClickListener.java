@@ -15,7 +15,7 @@ final class TtsSettingsClickListener implements Preference.OnPreferenceClickList
 
   @Override
   public final boolean onPreferenceClick(Preference preference) {
-    activity.launchSettingsActivity();
+    SettingsActivity.launchTtsSettings(activity);
     // True marks the click as handled.
     return true;
   }

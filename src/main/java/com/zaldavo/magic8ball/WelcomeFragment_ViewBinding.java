@@ -45,4 +45,8 @@ public class WelcomeFragment_ViewBinding implements Unbinder {
     fragment.customPickerBtn =
         Utils.findRequiredViewAsType(view, R.id.btn_custom_picker, "field 'customPickerBtn'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

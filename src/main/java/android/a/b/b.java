@@ -1,0 +1,47 @@
+package android.a.b;
+
+import android.content.Context;
+
+import com.zaldavo.magic8ball.SettingsActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Draws the answers of each game.
+ */
+public final class b {
+
+  private static final Random random = new Random();
+
+  /**
+   * For "lottery", the picked numbers; for any other game, one entry of its set: the custom
+   * picker's names, or the string array named by the game's tag.
+   */
+  public static String[] b(Context context, String gameTag) {
+    if (gameTag.equals("lottery")) {
+      List<Integer> pool = new ArrayList<>();
+      for (int number = 1; number <= SettingsActivity.getLotteryMaxNum(); number++) {
+        pool.add(number);
+      }
+      for (int shuffle = 0; shuffle < SettingsActivity.getLotteryNumShuffles(); shuffle++) {
+        Collections.shuffle(pool, random);
+      }
+      String[] picks = new String[SettingsActivity.getLotteryNumPicks()];
+      for (int i = 0; i < picks.length; i++) {
+        picks[i] = String.valueOf(pool.get(i));
+      }
+      return picks;
+    }
+    String[] entries;
+    if (gameTag.equals("custom_picker")) {
+      entries = SettingsActivity.getCustomPickerSet().split(",");
+    } else {
+      entries = context.getResources().getStringArray(
+          context.getResources().getIdentifier(gameTag, "array", context.getPackageName()));
+    }
+    return new String[] { entries[random.nextInt(entries.length)].trim() };
+  }
+}
