@@ -37,11 +37,13 @@ public class SettingsActivity extends o implements SharedPreferences.OnSharedPre
 
     static void disableTtsPreference(Preference TTsPref) {
         TTsPref.setShouldDisableView(true);
+        TTsPref.setEnabled(false);
         TTsPref.setSummary(R.string.disabled);
     }
 
     static void enableTtsPreference(SettingsActivity settingsActivity, Preference tTsPref) {
         tTsPref.setShouldDisableView(false);
+        tTsPref.setEnabled(true);
         tTsPref.setSummary(R.string.tts_pref_summary);
         tTsPref.setOnPreferenceClickListener(new TtsSettingsClickListener(settingsActivity));
     }
