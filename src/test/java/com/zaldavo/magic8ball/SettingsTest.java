@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,7 +109,9 @@ public class SettingsTest {
 
   @Test
   public void aFailedVoiceCheckAsksForDataAndWithoutAnInstallerSwitchesVoiceOff() {
-    Intent check = shadowOf(main).getNextStartedActivityForResult().intent;
+    ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+    Intent check = started.intent;
+    assertEquals(1, started.requestCode);
     assertEquals(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA, check.getAction());
     shadowOf(main).receiveResult(check, TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL, null);
     assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, shadowOf(main).getNextStartedActivity().getAction());

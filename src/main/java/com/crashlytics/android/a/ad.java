@@ -4,7 +4,7 @@ package com.crashlytics.android.a;
  * Both type and attributes go into the string form for logging.
  */
 public abstract class ad extends d {
-    private c a;
+    private final c a = new c();
     
     abstract String a();
     
