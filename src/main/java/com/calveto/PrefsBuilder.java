@@ -35,7 +35,7 @@ public final class PrefsBuilder {
     }
 
     public final PrefsBuilder withSuffix(boolean useSuffix) {
-        this.useSuffix = true;
+        this.useSuffix = useSuffix;
         return this;
     }
 

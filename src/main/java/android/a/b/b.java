@@ -29,7 +29,8 @@ public final class b {
       for (int shuffle = 0; shuffle < SettingsActivity.getLotteryNumShuffles(); shuffle++) {
         Collections.shuffle(pool, random);
       }
-      String[] picks = new String[SettingsActivity.getLotteryNumPicks()];
+      // More picks than numbers pick them all.
+      String[] picks = new String[Math.min(SettingsActivity.getLotteryNumPicks(), pool.size())];
       for (int i = 0; i < picks.length; i++) {
         picks[i] = String.valueOf(pool.get(i));
       }

@@ -49,9 +49,8 @@ public class SettingsActivity extends o implements SharedPreferences.OnSharedPre
     }
 
     public static int getLotteryMaxNum() {
-        // Values are stored as strings and parsed here. A non-numeric value throws
-        // NumberFormatException. Only empty values are reset to these defaults by
-        // onSharedPreferenceChanged.
+        // Values are stored as strings and parsed here. onSharedPreferenceChanged resets a value
+        // that is empty or does not fit in an int to these defaults, so the parse succeeds.
         return Integer.parseInt(Prefs.getString2("pref_lottery_max_num", "59"));
     }
 
@@ -115,19 +114,29 @@ public class SettingsActivity extends o implements SharedPreferences.OnSharedPre
         preferences.registerOnSharedPreferenceChangeListener(this);
     }
 
+    // True for an empty value and for one with more digits than an int holds.
+    private static boolean isNotAnInt(String value) {
+        try {
+            Integer.parseInt(value);
+            return false;
+        } catch (NumberFormatException exception) {
+            return true;
+        }
+    }
+
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (key.equals("pref_lottery_max_num") && TextUtils.isEmpty(sharedPreferences.getString(key, ""))) {
+        if (key.equals("pref_lottery_max_num") && isNotAnInt(sharedPreferences.getString(key, ""))) {
             EditTextPreference editTextPreference = (EditTextPreference) settingsFragment.findPreference(key);
             // setText persists "59", which fires this listener again with a non-empty value, so
             // the reset runs only once.
             editTextPreference.setText("59");
         }
-        if (key.equals("pref_lottery_num_picks") && TextUtils.isEmpty(sharedPreferences.getString(key, ""))) {
+        if (key.equals("pref_lottery_num_picks") && isNotAnInt(sharedPreferences.getString(key, ""))) {
             EditTextPreference editTextPreference = (EditTextPreference) settingsFragment.findPreference(key);
             editTextPreference.setText("6");
         }
-        if (key.equals("pref_lottery_num_shuffles") && TextUtils.isEmpty(sharedPreferences.getString(key, ""))) {
+        if (key.equals("pref_lottery_num_shuffles") && isNotAnInt(sharedPreferences.getString(key, ""))) {
             EditTextPreference editTextPreference = (EditTextPreference) settingsFragment.findPreference(key);
             editTextPreference.setText("1");
         }
@@ -157,9 +166,10 @@ public class SettingsActivity extends o implements SharedPreferences.OnSharedPre
         if (key.equals("pref_random_number_min") || key.equals("pref_random_number_max")) {
             String randomMinVal = sharedPreferences.getString("pref_random_number_min", "");
             String randomMaxVal = sharedPreferences.getString("pref_random_number_max", "");
-            // Both fields are reset together when either is empty or min exceeds max. For example,
-            // min 5 and max 3 become 1 and 10, which keeps the bound in GameFragment positive.
-            if (TextUtils.isEmpty(randomMinVal) || TextUtils.isEmpty(randomMaxVal)
+            // Both fields are reset together when either is empty or does not fit in an int, or min
+            // exceeds max. For example, min 5 and max 3 become 1 and 10, which keeps the bound in
+            // GameFragment positive.
+            if (isNotAnInt(randomMinVal) || isNotAnInt(randomMaxVal)
                     || Integer.parseInt(randomMinVal) > Integer.parseInt(randomMaxVal)) {
                 EditTextPreference editTextPreference = (EditTextPreference) settingsFragment.findPreference("pref_random_number_min");
                 editTextPreference.setText("1");

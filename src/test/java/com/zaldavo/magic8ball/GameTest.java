@@ -132,6 +132,8 @@ public class GameTest {
       assertEquals(9, numbers.size());
       assertTrue(numbers.stream().allMatch(n -> n >= 1 && n <= 12));
     }
+    setPref("pref_lottery_num_picks", "13");
+    assertEquals(12, tap().trim().split("\n").length);
   }
 
   @Test

@@ -65,7 +65,7 @@ public class SettingsTest {
   }
 
   @Test
-  public void emptiedOrCrossedValuesAreReset() {
+  public void emptiedOverlongOrCrossedValuesAreReset() {
     SettingsFragment settings = openSettings();
     String[][] resets = {{"pref_lottery_max_num", "59"}, {"pref_lottery_num_picks", "6"},
         {"pref_lottery_num_shuffles", "1"}, {"pref_custom_picker_set", "Bart, Homer, Lisa, Maggie, Marge"}};
@@ -73,8 +73,12 @@ public class SettingsTest {
       type(settings, reset[0], "");
       assertEquals(reset[1], pref(reset[0]));
     }
+    for (int i = 0; i < 3; i++) {
+      type(settings, resets[i][0], "99999999999");
+      assertEquals(resets[i][1], pref(resets[i][0]));
+    }
     for (String[] range : new String[][] {{"pref_random_number_min", ""}, {"pref_random_number_max", ""},
-        {"pref_random_number_min", "8"}}) {
+        {"pref_random_number_min", "8"}, {"pref_random_number_max", "99999999999"}}) {
       type(settings, "pref_random_number_min", "2");
       type(settings, "pref_random_number_max", "3");
       type(settings, range[0], range[1]);
