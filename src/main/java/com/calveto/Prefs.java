@@ -14,14 +14,14 @@ public class Prefs {
         this.items = items;
     }
 
-    public static String getString2(String key, String def) {
+    public static String getString(String key, String def) {
         // The default is returned only when the key is absent; a stored empty string comes back as
         // is.
         return getPrefs().getString(key, def);
     }
 
     // The passed default is ignored; missing keys read as true.
-    public static boolean getBoolean2(String key, boolean def) {
+    public static boolean getBoolean(String key, boolean def) {
         return getPrefs().getBoolean(key, true);
     }
 

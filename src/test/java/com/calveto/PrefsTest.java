@@ -11,7 +11,7 @@ public class PrefsTest {
   public void readingBeforeBuildAndBuildingWithoutContextSayWhatIsMissing() {
     Prefs.sharedPrefs = null;
     assertEquals("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.",
-        assertThrows(RuntimeException.class, () -> Prefs.getBoolean2("pref_tts_on", true)).getMessage());
+        assertThrows(RuntimeException.class, () -> Prefs.getBoolean("pref_tts_on", true)).getMessage());
     assertEquals("Context not set, please set context before building the Prefs instance.",
         assertThrows(RuntimeException.class, () -> new PrefsBuilder().withName("x").build()).getMessage());
   }

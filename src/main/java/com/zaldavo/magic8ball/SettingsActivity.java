@@ -51,43 +51,43 @@ public class SettingsActivity extends o implements SharedPreferences.OnSharedPre
     public static int getLotteryMaxNum() {
         // Values are stored as strings and parsed here. onSharedPreferenceChanged resets a value
         // that is empty or does not fit in an int to these defaults, so the parse succeeds.
-        return Integer.parseInt(Prefs.getString2("pref_lottery_max_num", "59"));
+        return Integer.parseInt(Prefs.getString("pref_lottery_max_num", "59"));
     }
 
     public static int getLotteryNumPicks() {
         // The default "6" must match the reset value in onSharedPreferenceChanged and the padding
         // cases in GameFragment.showResult.
-        return Integer.parseInt(Prefs.getString2("pref_lottery_num_picks", "6"));
+        return Integer.parseInt(Prefs.getString("pref_lottery_num_picks", "6"));
     }
 
     public static int getLotteryNumShuffles() {
-        return Integer.parseInt(Prefs.getString2("pref_lottery_num_shuffles", "1"));
+        return Integer.parseInt(Prefs.getString("pref_lottery_num_shuffles", "1"));
     }
 
     public static int getRandomNumberMax() {
         // The defaults 1 and 10 must match the values written back when the range is invalid.
-        return Integer.parseInt(Prefs.getString2("pref_random_number_max", "10"));
+        return Integer.parseInt(Prefs.getString("pref_random_number_max", "10"));
     }
 
     public static int getRandomNumberMin() {
-        return Integer.parseInt(Prefs.getString2("pref_random_number_min", "1"));
+        return Integer.parseInt(Prefs.getString("pref_random_number_min", "1"));
     }
 
     public static String getCustomPickerSet() {
         // Keep this default identical to the text restored when the set is emptied.
-        return Prefs.getString2("pref_custom_picker_set", "Bart, Homer, Lisa, Maggie, Marge");
+        return Prefs.getString("pref_custom_picker_set", "Bart, Homer, Lisa, Maggie, Marge");
     }
 
     public static boolean isSoundOn() {
-        return Prefs.getBoolean2("pref_sound_on", true);
+        return Prefs.getBoolean("pref_sound_on", true);
     }
 
     public static boolean isVibrateOn() {
-        return Prefs.getBoolean2("pref_vibrate_on", true);
+        return Prefs.getBoolean("pref_vibrate_on", true);
     }
 
     public static boolean isTtsOn() {
-        return Prefs.getBoolean2("pref_tts_on", true);
+        return Prefs.getBoolean("pref_tts_on", true);
     }
 
     @Override
