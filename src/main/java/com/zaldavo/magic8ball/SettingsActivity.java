@@ -35,17 +35,17 @@ public class SettingsActivity extends o implements SharedPreferences.OnSharedPre
         }
     }
 
-    static void disableTtsPreference(Preference TTsPref) {
-        TTsPref.setShouldDisableView(true);
-        TTsPref.setEnabled(false);
-        TTsPref.setSummary(R.string.disabled);
+    static void disableTtsPreference(Preference ttsPref) {
+        ttsPref.setShouldDisableView(true);
+        ttsPref.setEnabled(false);
+        ttsPref.setSummary(R.string.disabled);
     }
 
-    static void enableTtsPreference(SettingsActivity settingsActivity, Preference tTsPref) {
-        tTsPref.setShouldDisableView(false);
-        tTsPref.setEnabled(true);
-        tTsPref.setSummary(R.string.tts_pref_summary);
-        tTsPref.setOnPreferenceClickListener(new TtsSettingsClickListener(settingsActivity));
+    static void enableTtsPreference(SettingsActivity settingsActivity, Preference ttsPref) {
+        ttsPref.setShouldDisableView(false);
+        ttsPref.setEnabled(true);
+        ttsPref.setSummary(R.string.tts_pref_summary);
+        ttsPref.setOnPreferenceClickListener(new TtsSettingsClickListener(settingsActivity));
     }
 
     public static int getLotteryMaxNum() {
