@@ -15,7 +15,6 @@ final class GameClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    String result = fragment.generateAnswer();
-    fragment.showResult(result);
+    fragment.showResult(fragment.generateAnswer());
   }
 }

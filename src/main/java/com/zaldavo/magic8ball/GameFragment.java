@@ -136,7 +136,7 @@ public class GameFragment extends h implements SensorEventListener {
             float y = event.values[1];
             float z = event.values[2];
             lastAcceleration = currentAcceleration;
-            currentAcceleration = (float) Math.sqrt((double) (x * x + y * y + z * z));
+            currentAcceleration = (float) Math.sqrt(x * x + y * y + z * z);
             // Smoothed change in acceleration magnitude; a large jump counts as a shake
             acceleration = acceleration * 0.9f + (currentAcceleration - lastAcceleration);
             // The first shake always passes the time check because lastShakeTime starts at 0.

@@ -124,7 +124,7 @@ public class MainActivity extends o {
         initAds();
         checkTtsData();
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         a(toolbar);
         if (findViewById(R.id.main_container) != null) {
             if (savedInstanceState != null) {
@@ -152,8 +152,7 @@ public class MainActivity extends o {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.item_view_settings:
-                Intent settingsIntent = new Intent(this, SettingsActivity.class);
-                startActivity(settingsIntent);
+                startActivity(new Intent(this, SettingsActivity.class));
                 return true;
             default:
                 break;
