@@ -44,10 +44,6 @@ public class WelcomeFragment extends h implements View.OnClickListener {
     @BindView(R.id.btn_custom_picker)
     Button customPickerBtn;
 
-    static {
-        WelcomeFragment.class.getSimpleName();
-    }
-
     private void startGame(String gameTitle) {
         // The title goes to the crash log before the game starts.
         com.crashlytics.android.a.b.c().a(new u("GAME TITLE: " + gameTitle));
