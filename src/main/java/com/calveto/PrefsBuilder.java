@@ -12,15 +12,15 @@ public final class PrefsBuilder {
     private boolean useSuffix;
 
     public PrefsBuilder() {
-        // -1 marks "no mode chosen"; build() turns it into 0.
+        // -1 marks "no mode chosen"; build() turns it into MODE_PRIVATE.
         this.mode = -1;
         this.useSuffix = false;
     }
 
-    // The requested mode is ignored; preferences are always opened in mode 0.
+    // The requested mode is ignored; preferences are always opened in MODE_PRIVATE.
     @SuppressLint({"WorldReadableFiles", "WorldWriteableFiles"})
     public final PrefsBuilder withMode(int mode) {
-        this.mode = 0;
+        this.mode = Context.MODE_PRIVATE;
         return this;
     }
 
@@ -54,7 +54,7 @@ public final class PrefsBuilder {
             name += "_preferences";
         }
         if (mode == -1) {
-            mode = 0;
+            mode = Context.MODE_PRIVATE;
         }
         // Each call replaces the shared static instance that all Prefs readers use.
         Prefs.sharedPrefs = context.getSharedPreferences(name, mode);

@@ -12,6 +12,6 @@ public class MainApplication extends Application {
         a.a.a.a.f.a(this, new com.crashlytics.android.a_2());
         // This runs in Application.onCreate, so Prefs is ready before any activity reads settings.
         // The package name plus the suffix points at the default preferences file.
-        new PrefsBuilder().withContext(this).withMode(0).withName(getPackageName()).withSuffix(true).build();
+        new PrefsBuilder().withContext(this).withMode(MODE_PRIVATE).withName(getPackageName()).withSuffix(true).build();
     }
 }
