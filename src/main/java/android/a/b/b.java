@@ -23,10 +23,12 @@ public final class b {
   public static String[] b(Context context, String gameTag) {
     if (gameTag.equals("lottery")) {
       List<Integer> pool = new ArrayList<>();
-      for (int number = 1; number <= SettingsActivity.getLotteryMaxNum(); number++) {
+      int maxNum = SettingsActivity.getLotteryMaxNum();
+      for (int number = 1; number <= maxNum; number++) {
         pool.add(number);
       }
-      for (int shuffle = 0; shuffle < SettingsActivity.getLotteryNumShuffles(); shuffle++) {
+      int shuffles = SettingsActivity.getLotteryNumShuffles();
+      for (int shuffle = 0; shuffle < shuffles; shuffle++) {
         Collections.shuffle(pool, random);
       }
       // More picks than numbers pick them all.
